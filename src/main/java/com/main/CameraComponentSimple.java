@@ -1,0 +1,223 @@
+package com.main;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+
+import com.data.Constant;
+import com.garnevan.PCollageFuns;
+import com.garnevan.SPref;
+import com.funtions.BitmapMergerTask;
+import com.multiphoto.R;
+
+import it.sephiroth.android.library.picasso.Picasso;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.lasque.tusdk.core.TuSdkResult;
+import org.lasque.tusdk.core.utils.TLog;
+import org.lasque.tusdk.core.utils.hardware.CameraConfigs;
+import org.lasque.tusdk.core.utils.hardware.CameraHelper;
+import org.lasque.tusdk.impl.activity.TuFragment;
+import org.lasque.tusdk.impl.components.camera.TuCameraFragment;
+import org.lasque.tusdk.impl.components.camera.TuCameraOption;
+import org.lasque.tusdk.modules.components.TuSdkHelperComponent;
+
+public class CameraComponentSimple extends SimpleBase implements
+		TuCameraFragment.TuCameraFragmentDelegate {
+	private Activity mActivity;
+	SPref pre;
+
+	public CameraComponentSimple() {
+		super(1, R.string.app_name);
+	}
+
+	@Override
+	public void showSimple(Activity activity) {
+		if (activity == null || CameraHelper.showAlertIfNotSupportCamera(activity)) return;
+
+		mActivity = activity;
+		pre = new SPref(mActivity);
+		TuCameraOption option = new TuCameraOption();
+		option.setComponentClazz(CustomCameraFragment.class);
+		option.setRootViewLayoutId(CustomCameraFragment.getLayoutId());
+
+		CustomCameraFragment.setR(new CustomCameraFragment.ReadyListener() {
+
+			@Override
+			public void setting() {
+
+			}
+
+			@Override
+			public void fillGallery(final Bitmap bm) {
+				
+
+			}
+		});
+		option.setDisplayAlbumPoster(false);// 是否显示相册封面
+		option.setSaveToTemp(false);
+		option.setSaveToAlbumName("Picture/HD Photo");// 相册名称
+		int cam = pre.getInt("KEY_CAM_STYLE", 0);
+		if (cam == 0) {
+			option.setAvPostion(CameraConfigs.CameraFacing.Back);
+		} else {
+			option.setAvPostion(CameraConfigs.CameraFacing.Front);
+		}
+		option.setEnableFilters(true);// 是否启用滤镜功能
+		option.setShowFilterDefault(false);// 是否显示默认滤镜
+		option.setEnableFilterConfig(true);// 是否启用滤镜配置选项
+		String[] tutu = new String[] { "Cheerful", "Lightup", "Relaxed",
+				"Rough", "Instant", "Brilliant", "Leica", "Gloss", "Harmony",
+				"Noir" };
+		List<String> filters = Arrays.asList(tutu);
+		option.setFilterGroup(filters);// 滤镜组
+		option.setSaveLastFilter(true);// 是否刷新保持上次浏览的滤镜
+		option.setAutoSelectGroupDefaultFilter(false);// 切换滤镜组时，自动选中默认滤镜
+		option.setEnableFiltersHistory(true);// 滤镜栏是否显示历史记录滤镜
+		option.setEnableOnlineFilter(true);
+		boolean isSound = pre.getBoolean("KEY_CAPTURESOUND", true);
+		option.setDisableCaptureSound(!isSound);
+		boolean isLong = pre.getBoolean("KEY_LongTouchCapture", true);
+		option.setEnableLongTouchCapture(isLong);
+		boolean isFace = pre.getBoolean("KEY_FaceDetection", true);
+		option.enableFaceDetection = isFace;
+		final TuCameraFragment fragment = option.fragment();
+		fragment.setDelegate(this);
+		componentHelper = new TuSdkHelperComponent(activity);
+		componentHelper.presentModalNavigationActivity(fragment, true);
+	}
+
+	@Override
+	public void onTuCameraFragmentCaptured(TuCameraFragment fragment,
+			TuSdkResult result) {
+
+	}
+
+	@Override
+	public boolean onTuCameraFragmentCapturedAsync(
+			final TuCameraFragment fragment, TuSdkResult result) {
+		Bitmap origil = result.image;
+		if (CustomCameraFragment.imgOverlay != null) {
+			if (CustomCameraFragment.imgOverlay.getVisibility() == View.VISIBLE
+					&& CustomCameraFragment.imgOverlay.getDrawable() != null) {
+				Drawable drnabale = CustomCameraFragment.imgOverlay.getDrawable();
+				Bitmap bmMerger = ((BitmapDrawable) drnabale).getBitmap();
+				int rotate = result.imageOrientation.getDegree();
+				if (rotate != 90) {
+					bmMerger = PCollageFuns.rotate(mActivity, bmMerger,
+							rotate - 90);
+				}
+				bmMerger = BITMAP_RESIZER(bmMerger, origil.getWidth(),
+						origil.getHeight());
+				BitmapMergerTask tauk = new BitmapMergerTask();
+				tauk.setBaseBitmap(origil)
+						.setMergeBitmap(bmMerger)
+						.setMergeListener(
+								new BitmapMergerTask.OnMergeListener() {
+									@Override
+									public void onMerge(BitmapMergerTask task,
+											Bitmap bitmap) {
+										float size = getSize(fragment);
+										bitmap = BITMAP_RESIZER(
+												bitmap,
+												(bitmap.getWidth() * size),
+												(bitmap.getHeight() * size));
+										savePhoto(fragment, bitmap);
+									}
+								})
+						// 设置“宽高比方式”或者“缩放方式”
+						.setScale(1.f).merge();
+			} else {
+				float size = getSize(fragment);
+				origil = BITMAP_RESIZER(origil, (origil.getWidth() * size),
+						(origil.getHeight() * size));
+				savePhoto(fragment, origil);
+			}
+		} else {
+			float size = getSize(fragment);
+			origil = BITMAP_RESIZER(origil, (origil.getWidth() * size),
+					(origil.getHeight() * size));
+			savePhoto(fragment, origil);
+		}
+		return false;
+	}
+
+	private void savePhoto(final TuCameraFragment fragment, final Bitmap origil) {
+		final Uri r = new PCollageFuns().saveToSdCard(fragment.getActivity(),
+				Constant.FOLDERSDCARDIMAGE, "", PCollageFuns.getfileName(),
+				origil, null);
+
+		fragment.getCamera().resumeCameraCapture();
+		fragment.getActivity().runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (CustomCameraFragment.btnGallery != null) {
+					Picasso.with(mActivity).load(r)
+							.resizeDimen(com.atc.libgrid.R.dimen.topbar_h, com.atc.libgrid.R.dimen.topbar_h)
+							.centerCrop().into(CustomCameraFragment.btnGallery);
+				}
+			}
+		});
+	}
+
+	private float getSize(TuCameraFragment fragment) {
+		SPref pre = new SPref(fragment.getActivity());
+		int quan = pre.getInt("KEY_QUANLITY", 2);
+		float size = 1;
+		if (quan == 0) {
+			size = 1;
+		} else if (quan == 1) {
+			size = 1.5f;
+		} else if (quan == 2) {
+			size = 2;
+		} else if (quan == 3) {
+			size = 3;
+		}
+		return size;
+	}
+
+	public Bitmap BITMAP_RESIZER(Bitmap bitmap, float newWidth, float newHeight) {
+		Bitmap scaledBitmap = Bitmap.createBitmap((int) newWidth,
+				(int) newHeight, Bitmap.Config.ARGB_8888);
+
+		float ratioX = newWidth / bitmap.getWidth();
+		float ratioY = newHeight / bitmap.getHeight();
+		float middleX = newWidth / 2.0f;
+		float middleY = newHeight / 2.0f;
+
+		Matrix scaleMatrix = new Matrix();
+		scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
+
+		Paint mFilter = new Paint(Paint.FILTER_BITMAP_FLAG);
+		mFilter.setAntiAlias(true);
+		mFilter.setFilterBitmap(true);
+		mFilter.setDither(true);
+
+		Canvas canvas = new Canvas(scaledBitmap);
+		canvas.setMatrix(scaleMatrix);
+		canvas.drawBitmap(bitmap, middleX - bitmap.getWidth() / 2, middleY
+				- bitmap.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
+
+		return scaledBitmap;
+	}
+
+	@Override
+	public void onTuAlbumDemand(TuCameraFragment fragment) {
+
+	}
+
+	@Override
+	public void onComponentError(TuFragment fragment, TuSdkResult result,
+			Error error) {
+		TLog.d("onComponentError: fragment - %s, result - %s, error - %s",
+				fragment, result, error);
+	}
+}
