@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -71,6 +74,26 @@ public class TestSupport {
 	public static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		idle();
+	}
+
+	/** Starts the editor as the frames screen does, on a 1500x1000 photo. */
+	public static ActivityController<PhotoFramesItem_Activity> editor(int keyId) throws Exception {
+		File photo = writeImage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg"), 1500, 1000,
+				0x3366cc);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
+				.setAction(Intent.ACTION_SEND).setData(Uri.fromFile(photo)).putExtra("KEYID", keyId);
+		return Robolectric.buildActivity(PhotoFramesItem_Activity.class, intent).setup();
+	}
+
+	/** Taps the editor's strip entry of that name. */
+	public static void tapEntry(IPhotoMaker editor, String name) {
+		for (int i = 0; i < editor.listFuntions.size(); i++) {
+			if (name.equals(editor.listFuntions.get(i).getName())) {
+				tapRow(editor.hlFuntion, i);
+				return;
+			}
+		}
+		fail("no entry " + name);
 	}
 
 	/** Deletes the folder and everything in it. */
