@@ -5,11 +5,9 @@ import android.content.Context;
 
 import com.atc.libapp.R;
 import com.data.ComonApp;
+import com.download.DownloadControl;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public class CommonStore {
 	/** The app center's list once it has been loaded. */
@@ -21,28 +19,13 @@ public class CommonStore {
 	 */
 	public ObjAppMain getMenuAppCenter(Context mContext) {
 		String baseUrl = mContext.getString(R.string.appCenterUrl);
-		HttpURLConnection connection = null;
 		try {
-			connection = (HttpURLConnection) new URL(baseUrl + ComonApp.getFILEBASE()).openConnection();
-			connection.setConnectTimeout(ComonApp.TIMEOUT_CONNECTION * 1000);
-			connection.setReadTimeout(ComonApp.TIMEOUT_CONNECTION * 1000);
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-				return null;
-			InputStream in = connection.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) > 0) {
-				out.write(buffer, 0, n);
-			}
-			in.close();
+			DownloadControl.get(baseUrl + ComonApp.getFILEBASE(), out);
 			appCenter = new ObjAppMain(out.toString("UTF-8"), baseUrl);
 			return appCenter;
 		} catch (Exception e) {
 			return null;
-		} finally {
-			if (connection != null)
-				connection.disconnect();
 		}
 	}
 

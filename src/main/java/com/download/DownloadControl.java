@@ -12,6 +12,7 @@ import com.data.ComonApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -54,29 +55,37 @@ public class DownloadControl {
 		if (!dir.isDirectory() && !dir.mkdirs())
 			return null;
 		File file = new File(dir, Uri.parse(url).getLastPathSegment());
-		HttpURLConnection connection = null;
 		try {
-			connection = (HttpURLConnection) new URL(url).openConnection();
+			OutputStream out = new FileOutputStream(file);
+			try {
+				get(url, out);
+			} finally {
+				out.close();
+			}
+			return file;
+		} catch (IOException e) {
+			file.delete();
+			return null;
+		}
+	}
+
+	/** Writes what the URL serves to out, with ComonApp.TIMEOUT_CONNECTION seconds to connect and read. */
+	public static void get(String url, OutputStream out) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		try {
 			connection.setConnectTimeout(ComonApp.TIMEOUT_CONNECTION * 1000);
 			connection.setReadTimeout(ComonApp.TIMEOUT_CONNECTION * 1000);
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-				return null;
+				throw new IOException("HTTP " + connection.getResponseCode());
 			InputStream in = connection.getInputStream();
-			OutputStream out = new FileOutputStream(file);
 			byte[] buffer = new byte[8192];
 			int n;
 			while ((n = in.read(buffer)) > 0) {
 				out.write(buffer, 0, n);
 			}
-			out.close();
 			in.close();
-			return file;
-		} catch (Exception e) {
-			file.delete();
-			return null;
 		} finally {
-			if (connection != null)
-				connection.disconnect();
+			connection.disconnect();
 		}
 	}
 }
