@@ -17,7 +17,6 @@ public abstract class AdvancedAsyncTask<Params, Progress, Result> {
 	private final ThreadPriority threadPriority;
 	private final AdvancedAsyncTaskCancelTimer cancelTimer;
 	private boolean finished = false;
-	private boolean cancelled = false;
 
 	public AdvancedAsyncTask(QueuePriority queuePriority, ThreadPriority threadPriority,
 			AdvancedAsyncTaskCancelTimer cancelTimer) {
@@ -45,10 +44,6 @@ public abstract class AdvancedAsyncTask<Params, Progress, Result> {
 		onCancelled();
 	}
 
-	public final boolean isCancelled() {
-		return cancelled;
-	}
-
 	@SafeVarargs
 	public final AdvancedAsyncTask<Params, Progress, Result> executeOnExecutor(Executor exec,
 			final Params... params) {
@@ -58,7 +53,6 @@ public abstract class AdvancedAsyncTask<Params, Progress, Result> {
 				public void run() {
 					if (!finished) {
 						finished = true;
-						cancelled = true;
 						onCancelled(null);
 					}
 				}
