@@ -45,6 +45,7 @@ public class Dialog_Exit extends Dialog {
 		findViewById(R.id.btnNo).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				dismiss();
 				readyListener.onNo();
 			}
 		});

@@ -52,7 +52,7 @@ public class GridPhoto_Activity extends Activity {
 	}
 
 	public void onCaptionClick(View view) {
-		new Dialog_CaptionText(this, tvwCaption, Color.WHITE, Dialog_CaptionText.TYPE_GRID,
+		new Dialog_CaptionText(this, tvwCaption, getResources().getColor(R.color.black2), Dialog_CaptionText.TYPE_GRID,
 				new Dialog_CaptionText.ReadyListener() {
 					@Override
 					public void onOk(EditText edtValue, boolean isShadow, int layout_gravity) {

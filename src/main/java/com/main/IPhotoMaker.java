@@ -400,7 +400,12 @@ public abstract class IPhotoMaker extends Activity {
 		if (paths == null || paths.length == 0)
 			return;
 		int maxWidth = Math.max(1, photopanel.getWidth() / 2);
+		int maxHeight = Math.max(1, photopanel.getHeight() / 2);
 		Bitmap bitmap = loadBitmap(Uri.parse("file://" + paths[0]), maxWidth);
+		if (bitmap != null && bitmap.getHeight() > maxHeight) {
+			bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() * maxHeight / bitmap.getHeight()),
+					maxHeight, true);
+		}
 		if (bitmap != null) {
 			addSticker().setImageBitmap(bitmap);
 		}

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -34,7 +35,14 @@ public class AppStart {
 
 	private void print(View view, Activity activity) {
 		if (view.isClickable() && view.getId() != View.NO_ID && view.isShown()) {
-			System.out.println("  button: " + activity.getResources().getResourceEntryName(view.getId()));
+			String word = "";
+			ViewGroup parent = (ViewGroup) view.getParent();
+			for (int i = 0; i < parent.getChildCount(); i++) {
+				if (parent.getChildAt(i).getLabelFor() == view.getId()) {
+					word = " \"" + ((TextView) parent.getChildAt(i)).getText() + "\"";
+				}
+			}
+			System.out.println("  button: " + activity.getResources().getResourceEntryName(view.getId()) + word);
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -156,6 +156,7 @@ public class EditorTest {
 		Dialog exit = latestDialog();
 		assertTrue(exit instanceof Dialog_Exit);
 		click(exit, R.id.btnNo);
+		assertFalse(exit.isShowing());
 		assertFalse(editor.isFinishing());
 		editor.onSaveClick(null);
 		assertEquals(1, folder.listFiles().length);

@@ -126,12 +126,17 @@ public class EditorToolsTest {
 		ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
 		assertEquals(MultiPhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
 		assertEquals(1, pick.intent.getIntExtra("KEY_NUMBER_PHOTO", 0));
-		File photo = writeImage(new File(editor.getCacheDir(), "add.png"), 2000, 1000, 0xff0000);
+		File photo = writeImage(new File(editor.getCacheDir(), "add.png"), 200, 2000, 0xff0000);
+		View panel = editor.findViewById(R.id.photopanel);
+		int panelWidth = panel.getWidth(), panelHeight = panel.getHeight();
 		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
 				new Intent().putExtra("all_path", new String[] { photo.getPath() }));
+		idle();
 		ImageView sticker = (ImageView) stickers.getChildAt(0);
-		int width = sticker.getDrawable().getIntrinsicWidth();
-		assertTrue(width > 0 && width <= editor.findViewById(R.id.photopanel).getWidth() / 2);
+		int width = sticker.getDrawable().getIntrinsicWidth(), height = sticker.getDrawable().getIntrinsicHeight();
+		assertTrue(width > 0 && width <= panelWidth / 2 && height <= panelHeight / 2);
+		assertEquals(panelWidth, panel.getWidth());
+		assertEquals(panelHeight, panel.getHeight());
 	}
 
 	@Test
