@@ -222,14 +222,13 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 				edtValue.setDrawingCacheEnabled(false);
 				
 				readyListener.onOk(bitmap);
-				// Any exception is swallowed. Focus then stays off, but dismiss still runs.
-				edtValue.setFocusable(true);
-				edtValue.setFocusableInTouchMode(true);
+				// dismiss also saves the text. After a failure the dialog stays open.
+				dismiss();
 				
 			} catch (NullPointerException e) {
 			} catch (Exception e) {}
-			// dismiss also saves the text.
-			dismiss();
+			edtValue.setFocusable(true);
+			edtValue.setFocusableInTouchMode(true);
 		}
 
 		if (v.equals(btnClear)) {

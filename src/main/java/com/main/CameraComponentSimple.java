@@ -181,7 +181,9 @@ public class CameraComponentSimple extends SimpleBase implements
 		} else if (quan == 3) {
 			size = 3;
 		}
-		return size;
+		// The captured picture is already full size: the highest quality keeps it, the others
+		// scale it down in the same steps.
+		return size / 3;
 	}
 
 	public Bitmap BITMAP_RESIZER(Bitmap bitmap, float newWidth, float newHeight) {

@@ -47,8 +47,8 @@ public class CustomCameraFragment extends TuCameraFragment {
     TuCameraFilterView filterBar;
     HListView hlObject;
     /**
-     * These are static and reassigned in every loadView. They always refer to the most recently
-     * loaded fragment's activity and views.
+     * These are static and reassigned in every loadView. They refer to the most recently loaded
+     * fragment's activity and views, until that fragment is destroyed.
      */
     public static Activity mActivity;
     public static TuSdkImageButton btnGallery;
@@ -75,6 +75,15 @@ public class CustomCameraFragment extends TuCameraFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mActivity == getActivity()) {
+            mActivity = null;
+            btnGallery = null;
+            imgOverlay = null;
+        }
+        super.onDestroy();
+    }
 
     public static void setR(ReadyListener l) {
         readyListener = l;

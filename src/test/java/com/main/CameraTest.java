@@ -85,16 +85,16 @@ public class CameraTest {
 	}
 
 	@Test
-	public void captureSavesPictureScaledByQuality() throws Exception {
+	public void captureSavesPictureScaledDownByQuality() throws Exception {
 		pref.set("KEY_QUANLITY", 1);
 		Bitmap saved = captureAndWait(start());
-		assertEquals(300, saved.getWidth());
-		assertEquals(225, saved.getHeight());
+		assertEquals(100, saved.getWidth());
+		assertEquals(75, saved.getHeight());
 	}
 
 	@Test
 	public void captureMergesShowingOverlay() throws Exception {
-		pref.set("KEY_QUANLITY", 0);
+		pref.set("KEY_QUANLITY", 3);
 		Activity activity = start();
 		click(activity, R.id.lsq_overlayButton);
 		tapRow(activity.findViewById(R.id.hlOverlay), 1);
