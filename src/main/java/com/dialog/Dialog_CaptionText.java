@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.atc.libgrid.R;
+import com.data.ComonApp;
 import com.garnevan.SPref;
 import com.funtions.TimeConvest;
 import com.view.ButtonIcon;
@@ -167,7 +168,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 		
 		tbShadowText = (CheckBox)findViewById(R.id.tbShadowText);
 		
-		textSize = pref.getInt("KEY_TEXTSIZE", 18);
+		textSize = pref.getInt(ComonApp.KEY_TEXTSIZE, 18);
 		
 		edtValue.setTextSize(textSize);
 		edtValue.setTextColor(tvwCaption.getTextColors());
@@ -342,14 +343,14 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 			// Size is in sp and has no bounds. Dialog_MessageCustome uses the same preference key,
 			// so a change here carries over to it.
 			textSize = textSize + 1;
-			pref.set("KEY_TEXTSIZE",textSize);
+			pref.set(ComonApp.KEY_TEXTSIZE,textSize);
 			tvwTextSize.setText(mActivity.getString(R.string.FontSize)+ ": " + textSize);
 			edtValue.setTextSize(textSize);
 		}
 		
 		if (v.equals(bFontSizeSub)) {
 			textSize = textSize - 1;
-			pref.set("KEY_TEXTSIZE",textSize);
+			pref.set(ComonApp.KEY_TEXTSIZE,textSize);
 			tvwTextSize.setText(mActivity.getString(R.string.FontSize)+ ": " + textSize);
 			edtValue.setTextSize(textSize);
 		}
@@ -401,7 +402,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 		});
 		
 		// Exact, case-sensitive match on the full asset path.
-		indexDefaultFont = listFonts.indexOf("fonts/Wisdom.otf");
+		indexDefaultFont = listFonts.indexOf(ComonApp.defaultCaptionFont);
 	}
 	
 	/**

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.atc.libapp.R;
 import com.bean.Object_SMS;
+import com.data.ComonApp;
 import com.garnevan.DialogFuns;
 import com.garnevan.SPref;
 import com.view.ButtonIcon;
@@ -97,7 +98,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		// edtValue and pref are both set in init(), so this check also keeps pref from being used
 		// before onCreate.
 		if (edtValue != null) {
-			pref.set("KEY_SMSTEXT_DIALOG", edtValue.getText().toString());
+			pref.set(ComonApp.KEY_SMSTEXT_DIALOG, edtValue.getText().toString());
 		}
 		super.dismiss();
 	}
@@ -105,7 +106,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 	@Override
 	public void cancel() {
 		if (edtValue != null) {
-			pref.set("KEY_SMSTEXT_DIALOG", edtValue.getText().toString());
+			pref.set(ComonApp.KEY_SMSTEXT_DIALOG, edtValue.getText().toString());
 		}
 		if (readyListener!=null) {
 			readyListener.onCancel();
@@ -152,9 +153,9 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		
 		// The default here is 20, but this key is shared with Dialog_CaptionText, which defaults
 		// to 18.
-		textSize = pref.getInt("KEY_TEXTSIZE", 20);
+		textSize = pref.getInt(ComonApp.KEY_TEXTSIZE, 20);
 		edtValue.setTextSize(textSize);
-		edtValue.setText(pref.getString("KEY_SMSTEXT_DIALOG", ""));
+		edtValue.setText(pref.getString(ComonApp.KEY_SMSTEXT_DIALOG, ""));
 		tvwTextSize.setText(mActivity.getString(R.string.FontSize) + ": " + textSize);
 		
 		typeface = Typeface.createFromAsset(mActivity.getAssets(),listFonts.get(indexDefaultFont));
@@ -284,14 +285,14 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		
 		if (v.equals(bFontSizeAdd)) {
 			textSize = textSize + 1;
-			pref.set("KEY_TEXTSIZE",textSize);
+			pref.set(ComonApp.KEY_TEXTSIZE,textSize);
 			tvwTextSize.setText(mActivity.getString(R.string.FontSize)+ ": " + textSize);
 			edtValue.setTextSize(textSize);
 		}
 		
 		if (v.equals(bFontSizeSub)) {
 			textSize = textSize - 1;
-			pref.set("KEY_TEXTSIZE",textSize);
+			pref.set(ComonApp.KEY_TEXTSIZE,textSize);
 			tvwTextSize.setText(mActivity.getString(R.string.FontSize)+ ": " + textSize);
 			edtValue.setTextSize(textSize);
 		}
@@ -346,7 +347,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		});
 		
 		// Exact, case-sensitive match on the full asset path.
-		indexDefaultFont = listFonts.indexOf("fonts/Wisdom.otf");
+		indexDefaultFont = listFonts.indexOf(ComonApp.defaultCaptionFont);
 	}
 	
 	/**

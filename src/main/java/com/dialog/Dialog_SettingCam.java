@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.data.Constant;
 import com.dormeza.hdcameraeditor.R;
 import com.garnevan.SPref;
 
@@ -73,15 +74,15 @@ public class Dialog_SettingCam extends Dialog {
 		RadioButton r2K = (RadioButton) findViewById(R.id.radio3);
 		// Stored values 0 to 3 map to radio0 to radio3. The default 2 checks rFullHD, and any
 		// other stored value leaves no button checked.
-		int quan = pre.getInt("KEY_QUANLITY", 2);
+		int quan = pre.getInt(Constant.KEY_QUANLITY, Constant.QUANLITY_DEFAULT);
 
-		if (quan == 0)
+		if (quan == Constant.QUANLITY_QHD)
 			rQHD.setChecked(true);
-		else if (quan == 1)
+		else if (quan == Constant.QUANLITY_HD)
 			rHD.setChecked(true);
-		else if (quan == 2)
+		else if (quan == Constant.QUANLITY_FULLHD)
 			rFullHD.setChecked(true);
-		else if (quan == 3)
+		else if (quan == Constant.QUANLITY_2k)
 			r2K.setChecked(true);
 
 		// The listener is attached after the initial setChecked, so restoring the saved value does
@@ -93,16 +94,16 @@ public class Dialog_SettingCam extends Dialog {
 				// These ids must match the buttons looked up above: radio0 to radio2 come from the
 				// libgrid R, and radio3 from the app R.
 				if (checkedId == com.atc.libgrid.R.id.radio0) {
-					pre.set("KEY_QUANLITY", 0);
+					pre.set(Constant.KEY_QUANLITY, Constant.QUANLITY_QHD);
 				}
 				if (checkedId == com.atc.libgrid.R.id.radio1) {
-					pre.set("KEY_QUANLITY", 1);
+					pre.set(Constant.KEY_QUANLITY, Constant.QUANLITY_HD);
 				}
 				if (checkedId == com.atc.libgrid.R.id.radio2) {
-					pre.set("KEY_QUANLITY", 2);
+					pre.set(Constant.KEY_QUANLITY, Constant.QUANLITY_FULLHD);
 				}
 				if (checkedId == R.id.radio3) {
-					pre.set("KEY_QUANLITY", 3);
+					pre.set(Constant.KEY_QUANLITY, Constant.QUANLITY_2k);
 				}
 			}
 		});
@@ -113,10 +114,10 @@ public class Dialog_SettingCam extends Dialog {
 		RadioButton cam0 = (RadioButton) findViewById(R.id.cam0);
 		RadioButton cam1 = (RadioButton) findViewById(R.id.cam1);
 		// Default 0 checks cam0. Values other than 0 or 1 leave this group unchecked.
-		int camtype = pre.getInt("KEY_CAM_STYLE", 0);
-		if (camtype==0)
+		int camtype = pre.getInt(Constant.KEY_CAM_STYLE, Constant.CAM_BACK);
+		if (camtype == Constant.CAM_BACK)
 			cam0.setChecked(true);
-		else if (camtype== 1)
+		else if (camtype == Constant.CAM_FONT)
 			cam1.setChecked(true);
 
 		rg2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -124,10 +125,10 @@ public class Dialog_SettingCam extends Dialog {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if (checkedId == R.id.cam0) {
-					pre.set("KEY_CAM_STYLE", 0);
+					pre.set(Constant.KEY_CAM_STYLE, Constant.CAM_BACK);
 				}
 				if (checkedId == R.id.cam1) {
-					pre.set("KEY_CAM_STYLE", 1);
+					pre.set(Constant.KEY_CAM_STYLE, Constant.CAM_FONT);
 				}
 			}
 		});
@@ -135,19 +136,19 @@ public class Dialog_SettingCam extends Dialog {
 		
 		// Unset options here (capture sound, long-touch capture, face detection) default to
 		// enabled.
-		boolean isSound = pre.getBoolean("KEY_CAPTURESOUND", true);
+		boolean isSound = pre.getBoolean(Constant.KEY_CAPTURESOUND, true);
 		CheckBox cb1 = (CheckBox) findViewById(com.atc.libgrid.R.id.cb1);
 		cb1.setChecked(isSound);
 		cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				pre.set("KEY_CAPTURESOUND", isChecked);
+				pre.set(Constant.KEY_CAPTURESOUND, isChecked);
 			}
 		});
 		
 		
-		boolean isLong = pre.getBoolean("KEY_LongTouchCapture", true);
+		boolean isLong = pre.getBoolean(Constant.KEY_LongTouchCapture, true);
 		CheckBox cb2 = (CheckBox) findViewById(R.id.cb2);
 		cb2.setChecked(isLong);
 		cb2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -155,12 +156,12 @@ public class Dialog_SettingCam extends Dialog {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
-				pre.set("KEY_LongTouchCapture", isChecked);
+				pre.set(Constant.KEY_LongTouchCapture, isChecked);
 			}
 		});
 		
 		
-		boolean isFace = pre.getBoolean("KEY_FaceDetection", true);
+		boolean isFace = pre.getBoolean(Constant.KEY_FaceDetection, true);
 		CheckBox cb3 = (CheckBox) findViewById(R.id.cb3);
 		cb3.setChecked(isFace);
 		cb3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -168,7 +169,7 @@ public class Dialog_SettingCam extends Dialog {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
-				pre.set("KEY_FaceDetection", isChecked);
+				pre.set(Constant.KEY_FaceDetection, isChecked);
 			}
 		});
 		

@@ -18,31 +18,31 @@ public class AddonLF {
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Hat),
-				R.drawable.hl_hat, CenterStyle.listStyleMu(), 10);
+				R.drawable.hl_hat, CenterStyle.listStyleMu(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Hair),
-				R.drawable.hl_toc, CenterStyle.listStyleToc(), 10);
+				R.drawable.hl_toc, CenterStyle.listStyleToc(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Glasses),
-				R.drawable.hl_glass, CenterStyle.listStyleGlass(), 10);
+				R.drawable.hl_glass, CenterStyle.listStyleGlass(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Beard),
-				R.drawable.hl_rau, CenterStyle.listStyleRau(), 10);
+				R.drawable.hl_rau, CenterStyle.listStyleRau(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Hand),
-				R.drawable.hl_hand, CenterStyle.listHand(), 10);
+				R.drawable.hl_hand, CenterStyle.listHand(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Ear),
-				R.drawable.hl_ear, CenterStyle.listEar(), 10);
+				R.drawable.hl_ear, CenterStyle.listEar(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Tattoo),
-				R.drawable.hl_tattoo, CenterStyle.listTattoo(), 10, mActivity,
+				R.drawable.hl_tattoo, CenterStyle.listTattoo(), Object_HL.TYPE_PHOTOSTRING, mActivity,
 				false);
 		listFuntions.add(mobj);
 
@@ -50,109 +50,109 @@ public class AddonLF {
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Chat", R.drawable.hl_chat,
-				CenterSticker.listStickerChat(), 10);
+				CenterSticker.listStickerChat(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Feel", R.drawable.hl_feel,
-				CenterSticker.listStickyBubblefeel(), 10);
+				CenterSticker.listStickyBubblefeel(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Tag", R.drawable.hl_tag,
-				CenterSticker.listStickyTag(), 10);
+				CenterSticker.listStickyTag(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Cute),
-				R.drawable.hl_cute, CenterSticker.listStickyCute(), 10);
+				R.drawable.hl_cute, CenterSticker.listStickyCute(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Trace),
-				R.drawable.hl_trace, CenterSticker.listStickyTrace(), 10);
+				R.drawable.hl_trace, CenterSticker.listStickyTrace(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Valentine", R.drawable.hl_valentin,
-				CenterSticker.listStickyValentine(), 10);
+				CenterSticker.listStickyValentine(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Flower),
-				R.drawable.hl_fllower, CenterSticker.listStickyFlower(), 10);
+				R.drawable.hl_fllower, CenterSticker.listStickyFlower(), Object_HL.TYPE_PHOTOSTRING);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Love),
-				R.drawable.hl_love2, CenterSticker.listLoveAll(), 10,
+				R.drawable.hl_love2, CenterSticker.listLoveAll(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.stuffedtoy),
-				R.drawable.hl_gaubong, CenterSticker.listStickyGauBong(), 10,
+				R.drawable.hl_gaubong, CenterSticker.listStickyGauBong(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.TrollFace),
-				R.drawable.hl_mene, CenterEnimo.listEnimoMeme(), 10, mActivity,
+				R.drawable.hl_mene, CenterEnimo.listEnimoMeme(), Object_HL.TYPE_PHOTOSTRING, mActivity,
 				false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Smileys),
-				R.drawable.hl_smileyvang, CenterEnimo.listVangDen(), 10,
+				R.drawable.hl_smileyvang, CenterEnimo.listVangDen(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Smileys) + " Chat",
-				R.drawable.hl_smilaysms, CenterEnimo.listEnimo2(), 10,
+				R.drawable.hl_smilaysms, CenterEnimo.listEnimo2(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Android Emoji", R.drawable.hl_androidemoji,
-				CenterSticker.listStickyAndroidEmoji(), 10, mActivity, false);
+				CenterSticker.listStickyAndroidEmoji(), Object_HL.TYPE_PHOTOSTRING, mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Emoji 1", R.drawable.hl_emoji1,
-				CenterSticker.listStickyEmoji4(), 10, mActivity, false);
+				CenterSticker.listStickyEmoji4(), Object_HL.TYPE_PHOTOSTRING, mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Emoji 2", R.drawable.hl_emoji2,
-				CenterSticker.listStickyEmoji5(), 10, mActivity, false);
+				CenterSticker.listStickyEmoji5(), Object_HL.TYPE_PHOTOSTRING, mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("White Border", R.drawable.hl_wborder,
-				CenterSticker.listStickyWhiteBorder(), 10, mActivity, false);
+				CenterSticker.listStickyWhiteBorder(), Object_HL.TYPE_PHOTOSTRING, mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("XMas", R.drawable.hl_noen,
-				CenterEnimo.listNoenFull(), 10, mActivity, false);
+				CenterEnimo.listNoenFull(), Object_HL.TYPE_PHOTOSTRING, mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Snowman),
-				R.drawable.hl_snowman, CenterSticker.listStickySnownman(), 10,
+				R.drawable.hl_snowman, CenterSticker.listStickySnownman(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Animal),
-				R.drawable.hl_animal, CenterEnimo.listEnimoAnimal(), 10,
+				R.drawable.hl_animal, CenterEnimo.listEnimoAnimal(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Panda),
-				R.drawable.hl_panda, CenterSticker.listStickyPanda(), 10,
+				R.drawable.hl_panda, CenterSticker.listStickyPanda(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Monster),
-				R.drawable.hl_monter, CenterEnimo.listEnimo3(), 10, mActivity,
+				R.drawable.hl_monter, CenterEnimo.listEnimo3(), Object_HL.TYPE_PHOTOSTRING, mActivity,
 				false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL(mActivity.getString(R.string.Tree),
-				R.drawable.hl_tree, CenterSticker.listStickyTree(), 10,
+				R.drawable.hl_tree, CenterSticker.listStickyTree(), Object_HL.TYPE_PHOTOSTRING,
 				mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Chibi", R.drawable.hl_chibi,
-				CenterEnimo.listEnimoChibi(), 10, mActivity, false);
+				CenterEnimo.listEnimoChibi(), Object_HL.TYPE_PHOTOSTRING, mActivity, false);
 		listFuntions.add(mobj);
 
 		mobj = new Object_HL("Halloween", R.drawable.hl_halloween,
-				CenterEnimo.listHalloFull(), 10, mActivity, false);
+				CenterEnimo.listHalloFull(), Object_HL.TYPE_PHOTOSTRING, mActivity, false);
 		listFuntions.add(mobj);
 
 	}

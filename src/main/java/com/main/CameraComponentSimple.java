@@ -65,8 +65,8 @@ public class CameraComponentSimple extends SimpleBase implements
 		option.setDisplayAlbumPoster(false);// 是否显示相册封面
 		option.setSaveToTemp(false);
 		option.setSaveToAlbumName("Picture/HD Photo");// 相册名称
-		int cam = pre.getInt("KEY_CAM_STYLE", 0);
-		if (cam == 0) {
+		int cam = pre.getInt(Constant.KEY_CAM_STYLE, Constant.CAM_BACK);
+		if (cam == Constant.CAM_BACK) {
 			option.setAvPostion(CameraConfigs.CameraFacing.Back);
 		} else {
 			option.setAvPostion(CameraConfigs.CameraFacing.Front);
@@ -83,11 +83,11 @@ public class CameraComponentSimple extends SimpleBase implements
 		option.setAutoSelectGroupDefaultFilter(false);// 切换滤镜组时，自动选中默认滤镜
 		option.setEnableFiltersHistory(true);// 滤镜栏是否显示历史记录滤镜
 		option.setEnableOnlineFilter(true);
-		boolean isSound = pre.getBoolean("KEY_CAPTURESOUND", true);
+		boolean isSound = pre.getBoolean(Constant.KEY_CAPTURESOUND, true);
 		option.setDisableCaptureSound(!isSound);
-		boolean isLong = pre.getBoolean("KEY_LongTouchCapture", true);
+		boolean isLong = pre.getBoolean(Constant.KEY_LongTouchCapture, true);
 		option.setEnableLongTouchCapture(isLong);
-		boolean isFace = pre.getBoolean("KEY_FaceDetection", true);
+		boolean isFace = pre.getBoolean(Constant.KEY_FaceDetection, true);
 		option.enableFaceDetection = isFace;
 		final TuCameraFragment fragment = option.fragment();
 		fragment.setDelegate(this);
@@ -170,15 +170,15 @@ public class CameraComponentSimple extends SimpleBase implements
 
 	private float getSize(TuCameraFragment fragment) {
 		SPref pre = new SPref(fragment.getActivity());
-		int quan = pre.getInt("KEY_QUANLITY", 2);
+		int quan = pre.getInt(Constant.KEY_QUANLITY, Constant.QUANLITY_DEFAULT);
 		float size = 1;
-		if (quan == 0) {
+		if (quan == Constant.QUANLITY_QHD) {
 			size = 1;
-		} else if (quan == 1) {
+		} else if (quan == Constant.QUANLITY_HD) {
 			size = 1.5f;
-		} else if (quan == 2) {
+		} else if (quan == Constant.QUANLITY_FULLHD) {
 			size = 2;
-		} else if (quan == 3) {
+		} else if (quan == Constant.QUANLITY_2k) {
 			size = 3;
 		}
 		// The captured picture is already full size: the highest quality keeps it, the others

@@ -15,6 +15,7 @@ import android.widget.ViewFlipper;
 import com.appstore.CommonStore;
 import com.bean.Object_Photo;
 import com.data.ComonApp;
+import com.data.Constant;
 import com.data.Overlay3;
 import com.dialog.Dialog_AboutUs;
 import com.dialog.Dialog_Exit;
@@ -178,7 +179,7 @@ public class CustomCameraFragment extends TuCameraFragment {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(mActivity, MultiPhotoActivity.class);
-                i.setAction("at.ACTION_MULTIPLE_PICK");
+                i.setAction(ComonApp.ACTION_MULTIPLE_PICK);
                 // This allows up to 9 photos. The text passed alongside must state the same range.
                 i.putExtra("KEY_NUMBER_PHOTO", 9);
                 i.putExtra("KEY_NUMBER_STR_PHOTO", String.format(getResources().getString(com.atc.libapp.R.string.choicephotomes), "1 to 9"));
@@ -270,7 +271,6 @@ public class CustomCameraFragment extends TuCameraFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled or failed picks are dropped here, so only RESULT_OK reaches the switch.
         if (resultCode != Activity.RESULT_OK) return;
-        if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
             case 200:
@@ -279,7 +279,7 @@ public class CustomCameraFragment extends TuCameraFragment {
                 Intent myIntent = new Intent(mActivity, GridPhoto_Activity.class);
                 // The paths come from the picker under the key "all_path" and are forwarded
                 // unchanged.
-                myIntent.putExtra("LIST_PHOTO", all_path);
+                myIntent.putExtra(Constant.LIST_PHOTO, all_path);
                 startActivity(myIntent);
                 break;
         }

@@ -74,7 +74,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 		}
 		// The entries are added in a fixed order: the two leading entries, then the category
 		// buttons, then Recent, tools, text, photo, painting, add-ons and the final group.
-		listFuntions.add(new Object_HL(-2));
+		listFuntions.add(new Object_HL(ComonApp.HIDE));
 		listFuntions.add(new Object_HL(R.drawable.hls_frames));
 		// Only ids 0 to 11, 14, 16 and 17 add category buttons. Any other id, including 12, 13 and
 		// 15, adds none, leaving only the shared entries added below.
@@ -188,7 +188,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 		listFuntions.add(new Object_HL(getString(R.string.Text),
 				R.drawable.hl_sms, null, null, CenterMes.listMessage()));
 		listFuntions.add(new Object_HL(getString(R.string.AddPhoto),
-				R.drawable.hl_addphoto, 5));
+				R.drawable.hl_addphoto, Object_HL.TYPE_ADDPHOTO));
 		initFunsPainting();
 		AddonLF.addon(this, listFuntions); // add-on for listfunction
 
@@ -211,9 +211,9 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					}
 				}));
 		listFuntions.add(new Object_HL(getString(com.multiphoto.R.string.Review),
-				R.drawable.hl_review, 3));
+				R.drawable.hl_review, Object_HL.TYPE_Rate));
 		listFuntions.add(new Object_HL(getString(com.multiphoto.R.string.MoreApp),
-				com.dormeza.hdcameraeditor.R.drawable.ico_gift, 4));
+				com.dormeza.hdcameraeditor.R.drawable.ico_gift, Object_HL.TYPE_MORE));
 		// super.initView runs last, after every entry has been added to listFuntions.
 		super.initView();
 	}
@@ -223,11 +223,11 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 	 *************/
 	/* border */
 	private void framesBorder() {
-		// Every frames* method follows this pattern. When the "KEY_SHOWFRAMES_START" preference is
+		// Every frames* method follows this pattern. When the KEY_SHOWFRAMES_START preference is
 		// true, the first category's dialog opens by itself timeshow ms after setup. The
 		// preference defaults to ComonApp.SHOWFRAMES_START. The category buttons are added in
 		// either case.
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -315,7 +315,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/** funny */
 	private void framesFunny() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -454,7 +454,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* Autumn */
 	private void framesAutumn() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -498,7 +498,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* Baby Dress */
 	private void framesBaby() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -559,7 +559,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* billboard */
 	private void framesBillboard() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -604,7 +604,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* face change */
 	private void framesFacechange() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -690,7 +690,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* flower dress */
 	private void framesFlower() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -825,7 +825,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* halow*/
 	private void framesHallowen() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -872,7 +872,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* love and valentine */
 	private void framesLove() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -932,7 +932,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* men */
 	private void framesMen() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -976,7 +976,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* Nature */
 	private void framesNature() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -1021,7 +1021,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* School */
 	private void framesSchool() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -1066,7 +1066,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* sea */
 	private void framesSea() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -1111,7 +1111,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 
 	/* Wedding */
 	private void framesWedding() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -1159,7 +1159,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 	 * category that opens first.
 	 */
 	private void framesXmas() {
-		boolean isShow = pref.getBoolean("KEY_SHOWFRAMES_START",
+		boolean isShow = pref.getBoolean(ComonApp.KEY_SHOWFRAMES_START,
 				ComonApp.SHOWFRAMES_START);
 
 		if (isShow) {
@@ -1330,12 +1330,12 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 								// runs from most to least recently used.
 								listRecent.add(0, objPhoto);
 								int size = listRecent.size();
-								// The cap comes from the "MAX_RECENT" preference and falls back to
+								// The cap comes from the MAX_RECENT preference and falls back to
 								// 75 when unset. The loop removes index max on every pass because
 								// each removal shifts the tail left. With max 75 and 77 entries
 								// after the insert, it runs for i = 75 and 76 and removes position
 								// 75 twice, leaving exactly 75.
-								int max = pref.getInt("MAX_RECENT", 75);
+								int max = pref.getInt(ComonApp.MAX_RECENT, ComonApp.MAX_RECENT_Default);
 								
 								// Trimming only happens when the insert has pushed the list past
 								// the cap. A list at or under the cap is left as it is.

@@ -320,7 +320,7 @@ public class PhotoFrames_Activity extends Activity {
 
     @SuppressLint("NewApi")
     public void onCheckPermission_PickPhoto() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PackageManager.PERMISSION_GRANTED == checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 haveGrand();
             } else {
@@ -333,7 +333,7 @@ public class PhotoFrames_Activity extends Activity {
 
     @SuppressLint("NewApi")
     public void onCheckPermission_Camera() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PackageManager.PERMISSION_GRANTED == checkSelfPermission(Manifest.permission.CAMERA)) {
                 haveGrandCamera();
             } else {
@@ -388,7 +388,7 @@ public class PhotoFrames_Activity extends Activity {
                             onCheckPermission_Camera();
                         } else {
                             Intent myIntent = new Intent(PhotoFrames_Activity.this, PhotoFramesItem_Activity.class);
-                            myIntent.putExtra("KEYID", idFrames);
+                            myIntent.putExtra(PhotoFramesItem_Activity.KEYID, idFrames);
                             myIntent.putExtra("ShowCameraOnStart", true);
                             startActivity(myIntent);
                         }
@@ -397,7 +397,7 @@ public class PhotoFrames_Activity extends Activity {
                     @Override
                     public void onBtnAfter() {
                         Intent myIntent = new Intent(PhotoFrames_Activity.this, PhotoFramesItem_Activity.class);
-                        myIntent.putExtra("KEYID", idFrames);
+                        myIntent.putExtra(PhotoFramesItem_Activity.KEYID, idFrames);
                         startActivity(myIntent);
                     }
                 });
@@ -436,11 +436,11 @@ public class PhotoFrames_Activity extends Activity {
             // The cropped image is written to temp.jpg, so any old copy is removed first. The
             // folder is created and the empty file made ready before the picker opens. A failure
             // to create it is ignored and the picker still launches.
-            FileManager.deleteFile(ComonApp.SDCARD_TEMP_FILE + "temp.jpg");
+            FileManager.deleteFile(ComonApp.SDCARD_TEMP_FILE + ComonApp.IMG_TEMP_FILE);
             File file = new File(ComonApp.SDCARD_TEMP_FILE);
             file.mkdir();
             try {
-                file = new File(ComonApp.SDCARD_TEMP_FILE, "temp.jpg");
+                file = new File(ComonApp.SDCARD_TEMP_FILE, ComonApp.IMG_TEMP_FILE);
                 file.createNewFile();
             } catch (IOException e1) {
             }
@@ -450,7 +450,7 @@ public class PhotoFrames_Activity extends Activity {
             startActivityForResult(Object_PhotoPickerIntent, 190);
         } else {
             Intent multiIntent = new Intent(this, MultiPhotoActivity.class);
-            multiIntent.setAction("at.ACTION_MULTIPLE_PICK");
+            multiIntent.setAction(ComonApp.ACTION_MULTIPLE_PICK);
             // Limits the in-app picker to a single photo; its result comes back as the all_path
             // array.
             multiIntent.putExtra("KEY_NUMBER_PHOTO", 1);
@@ -482,10 +482,10 @@ public class PhotoFrames_Activity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED and -1 is RESULT_OK; any other code is ignored.
-        if (resultCode == 0)
+        // Any code other than RESULT_CANCELED and RESULT_OK is ignored.
+        if (resultCode == RESULT_CANCELED)
             return;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Intent myIntent;
             String path;
             switch (requestCode) {
@@ -495,7 +495,7 @@ public class PhotoFrames_Activity extends Activity {
                     // instead. When data is null, the URI from an earlier pick or capture is
                     // reused.
                     if (data != null) {
-                        String[] paths = (String[]) data.getStringArrayExtra("all_path");
+                        String[] paths = data.getStringArrayExtra("all_path");
                         String path2 = paths[0];
                         if (path2 != null && path2.equals("")) {
                             mImageCaptureUri = data.getData();
@@ -505,7 +505,7 @@ public class PhotoFrames_Activity extends Activity {
                     }
                     if (mImageCaptureUri != null) {
                         Intent myIntent2 = new Intent(PhotoFrames_Activity.this, PhotoFramesItem_Activity.class);
-                        myIntent2.putExtra("KEYID", idFrames);
+                        myIntent2.putExtra(PhotoFramesItem_Activity.KEYID, idFrames);
                         myIntent2.setAction(Intent.ACTION_SEND);
                         myIntent2.setData(mImageCaptureUri);
                         startActivity(myIntent2);
@@ -522,7 +522,7 @@ public class PhotoFrames_Activity extends Activity {
                         }
                     }
                     myIntent = new Intent(PhotoFrames_Activity.this, PhotoFramesItem_Activity.class);
-                    myIntent.putExtra("KEYID", idFrames);
+                    myIntent.putExtra(PhotoFramesItem_Activity.KEYID, idFrames);
                     myIntent.setAction(Intent.ACTION_SEND);
                     myIntent.setData(mImageCaptureUri);
                     startActivity(myIntent);
@@ -546,7 +546,7 @@ public class PhotoFrames_Activity extends Activity {
                         if (mImageCaptureUri != null) {
                             Intent myIntent2 = new Intent(PhotoFrames_Activity.this, PhotoFramesItem_Activity.class);
                             myIntent2.setAction(Intent.ACTION_SEND);
-                            myIntent2.putExtra("KEYID", idFrames);
+                            myIntent2.putExtra(PhotoFramesItem_Activity.KEYID, idFrames);
                             myIntent2.setData(mImageCaptureUri);
                             startActivity(myIntent2);
                         }
@@ -557,7 +557,7 @@ public class PhotoFrames_Activity extends Activity {
                 case PICK_FROM_CAMERA:
                     if (mImageCaptureUri != null) {
                         Intent myIntent2 = new Intent(PhotoFrames_Activity.this, PhotoFramesItem_Activity.class);
-                        myIntent2.putExtra("KEYID", idFrames);
+                        myIntent2.putExtra(PhotoFramesItem_Activity.KEYID, idFrames);
                         myIntent2.setAction(Intent.ACTION_SEND);
                         myIntent2.setData(mImageCaptureUri);
                         startActivity(myIntent2);
@@ -568,9 +568,9 @@ public class PhotoFrames_Activity extends Activity {
                     // The crop result is read from the temp file written through EXTRA_OUTPUT, not
                     // from data. Nothing opens when external storage is not mounted.
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        File file = new File(ComonApp.SDCARD_TEMP_FILE + "temp.jpg");
+                        File file = new File(ComonApp.SDCARD_TEMP_FILE + ComonApp.IMG_TEMP_FILE);
                         Intent myIntent1 = new Intent(PhotoFrames_Activity.this, PhotoFramesItem_Activity.class);
-                        myIntent1.putExtra("KEYID", idFrames);
+                        myIntent1.putExtra(PhotoFramesItem_Activity.KEYID, idFrames);
                         myIntent1.setAction(Intent.ACTION_SEND);
                         Uri selectedImage = Uri.fromFile(file);
                         myIntent1.setData(selectedImage);
