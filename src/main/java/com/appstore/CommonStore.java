@@ -35,6 +35,6 @@ public class CommonStore {
 	}
 
 	public static void gotoDetailApp(Activity mActivity, String packageName) {
-		new InstallFuns(mActivity).goTOAppGP(packageName, packageName);
+		new InstallFuns(mActivity).goToAppGP(packageName, packageName);
 	}
 }

@@ -15,7 +15,7 @@ public class InstallFuns {
 	}
 
 	/** Opens the app's store page. */
-	public void goTOAppGP(String packageName, String packageId) {
+	public void goToAppGP(String packageName, String packageId) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
 		try {
 			mActivity.startActivity(intent);

@@ -105,12 +105,12 @@ public class Object_HL {
 	/**
 	 * The list is kept as the photo list and the type is always TYPE_OVERLAY.
 	 */
-	public Object_HL(String name, int icon, List<Object_Photo> listSms,
+	public Object_HL(String name, int icon, List<Object_Photo> listPhoto,
 			ReadyListener readyListener, int b) {
 		super();
 		this.name = name;
 		this.icon = icon;
-		this.listPhoto = listSms;
+		this.listPhoto = listPhoto;
 		this.listStr = null;
 		this.listSms = null;
 		this.readyListener = readyListener;
@@ -188,14 +188,14 @@ public class Object_HL {
 		this.type = TYPE_FREELIST;
 	}
 
-	public Object_HL(String name, int icon, int tyle) {
+	public Object_HL(String name, int icon, int type) {
 		super();
 		this.name = name;
 		this.icon = icon;
 		this.listPhoto = null;
 		this.listStr = null;
 		this.listSms = null;
-		this.type = tyle;
+		this.type = type;
 	}
 
 	/**

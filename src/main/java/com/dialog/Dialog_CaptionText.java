@@ -67,7 +67,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 	private ButtonIcon bLeft;
 	private ButtonIcon bCenter;
 	private ButtonIcon bRight;
-	private ButtonIcon bCOlor;
+	private ButtonIcon bColor;
 	private ButtonIcon bFontSizeAdd;
 	private ButtonIcon bFontSizeSub;
 	private ButtonIcon bFontChangeAdd;
@@ -91,10 +91,10 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 	 */
 	int layout_gravity = -1;
 
-	public Dialog_CaptionText(Activity macti,TextView caption, int bgcolor,int type,ReadyListener readyListener) {
-		super(macti,R.style.DialogTheme);
+	public Dialog_CaptionText(Activity mActivity,TextView caption, int bgcolor,int type,ReadyListener readyListener) {
+		super(mActivity,R.style.DialogTheme);
 		this.type = type;
-		this.mActivity = macti;
+		this.mActivity = mActivity;
 		this.tvwCaption = caption;
 		this.thisbgcolor = bgcolor;
 		this.readyListener = readyListener;
@@ -106,7 +106,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 	 * Bien cho ngay khong
 	 */
 	Calendar thisCalendar = null;
-	public static final String folder1 = "fonts";
+	public static final String FOLDER_FONTS = "fonts";
 	List<String> listFonts = new ArrayList<String>();
 	int indexDefaultFont = 0;
 	
@@ -157,7 +157,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 		bLeft = (ButtonIcon)findViewById(R.id.btnLeft);
 		bCenter = (ButtonIcon)findViewById(R.id.btnCenter);
 		bRight = (ButtonIcon)findViewById(R.id.btnRight);
-		bCOlor = (ButtonIcon)findViewById(R.id.btnColor);
+		bColor = (ButtonIcon)findViewById(R.id.btnColor);
 		
 		tvwFont = (TextView)findViewById(R.id.btnFontChange);
 		bFontSizeAdd = (ButtonIcon)findViewById(R.id.btnFontSizeAdd);
@@ -183,7 +183,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 		edtValue.setTypeface(typeface);
 		
 		// Label example: index 0 holding "fonts/Abc.ttf" shows "1. Abc".
-		tvwFont.setText((indexDefaultFont + 1) + ". " + listFonts.get(indexDefaultFont).replace(folder1+"/", "").replace(".ttf", "").replace(".otf",""));
+		tvwFont.setText((indexDefaultFont + 1) + ". " + listFonts.get(indexDefaultFont).replace(FOLDER_FONTS+"/", "").replace(".ttf", "").replace(".otf",""));
 		
 		// Reapplies the stored size and text, replacing the caption's size copied above.
 		edtValue.setTextSize(textSize);
@@ -201,7 +201,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 		bLeft.setOnClickListener(this);
 		bCenter.setOnClickListener(this);
 		bRight.setOnClickListener(this);
-		bCOlor.setOnClickListener(this);
+		bColor.setOnClickListener(this);
 		bFontChangeAdd.setOnClickListener(this);
 		bFontChangeSub.setOnClickListener(this);
 		bFontSizeAdd.setOnClickListener(this);
@@ -281,7 +281,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 							// DatePicker months are 0-based, the same as Calendar.set.
 							thisCalendar.set(mYear, month, day);
 							
-							String time = TimeConvest.getTImeString(mActivity, thisCalendar);
+							String time = TimeConvest.getTimeString(mActivity, thisCalendar);
 							edtValue.setText(time);
 						}
 					}, mYear, mMonth, mDay);
@@ -321,7 +321,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 			edtValue.setGravity(Gravity.CENTER);
 		}
 		
-		if (v.equals(bCOlor)) {
+		if (v.equals(bColor)) {
 			new Dialog_ColorPicker(mActivity,new Dialog_ColorPicker.ReadyListener() {
 
 				@Override
@@ -364,7 +364,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 			String name = listFonts.get(indexDefaultFont);
 			typeface = Typeface.createFromAsset(mActivity.getAssets(), name);
 			edtValue.setTypeface(typeface);
-			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(folder1 + "/", "").replace(".ttf","").replace(".otf", ""));
+			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(FOLDER_FONTS + "/", "").replace(".ttf","").replace(".otf", ""));
 		}
 		
 		if (v.equals(bFontChangeSub)) {
@@ -377,7 +377,7 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 			String name = listFonts.get(indexDefaultFont);
 			typeface = Typeface.createFromAsset(mActivity.getAssets(), name);
 			edtValue.setTypeface(typeface);
-			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(folder1 + "/", "").replace(".ttf", "").replace(".otf", ""));
+			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(FOLDER_FONTS + "/", "").replace(".ttf", "").replace(".otf", ""));
 		}
 	}
 
@@ -386,18 +386,18 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 	 * sorted by file name ignoring case, and the start index is set to Wisdom.otf.
 	 */
 	private void GetListFont() {
-		String[] s1 = getList(folder1);
+		String[] s1 = getList(FOLDER_FONTS);
 		for (int i = 0; i < s1.length; i++) {
 			String string = s1[i];
 			if (!string.contains("tahoma")) {
-				listFonts.add(folder1 + "/" + string);
+				listFonts.add(FOLDER_FONTS + "/" + string);
 			}
 		}
 		
 		Collections.sort(listFonts, new Comparator<String>() {
 			@Override
 			public int compare(String s1, String s2) {
-				return s1.replace(folder1 + "/", "").compareToIgnoreCase(s2.replace(folder1 + "/", ""));
+				return s1.replace(FOLDER_FONTS + "/", "").compareToIgnoreCase(s2.replace(FOLDER_FONTS + "/", ""));
 			}
 		});
 		

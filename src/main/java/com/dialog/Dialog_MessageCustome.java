@@ -57,7 +57,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 	private ButtonIcon bLeft;
 	private ButtonIcon bCenter;
 	private ButtonIcon bRight;
-	private ButtonIcon bCOlor;
+	private ButtonIcon bColor;
 	private ButtonIcon bFontSizeAdd;
 	private ButtonIcon bFontSizeSub;
 	private ButtonIcon bFontChangeAdd;
@@ -71,13 +71,13 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 	Typeface typeface ;
 	final String KEY_SHADOW_COLLAGE = "KEY_SHADOW_COLLAGE";
 
-	public Dialog_MessageCustome(Activity macti,ReadyListener readyListener) {
-		super(macti,R.style.DialogTheme);
-		this.mActivity = macti;
+	public Dialog_MessageCustome(Activity mActivity,ReadyListener readyListener) {
+		super(mActivity,R.style.DialogTheme);
+		this.mActivity = mActivity;
 		this.readyListener = readyListener;
 	}
 	
-	public static final String folder1 = "fonts";
+	public static final String FOLDER_FONTS = "fonts";
 	List<String> listFonts = new ArrayList<String>();
 	int indexDefaultFont = 0;
 	
@@ -117,9 +117,6 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 	public void setItem(Object_SMS item){
 		// Has effect only after onCreate, because edtValue is null before that.
 		if (edtValue!=null) {
-			edtValue.setBackgroundResource(R.drawable.smssimple2);
-			
-			// Replaces the background set on the line above.
 			edtValue.setBackgroundResource(item.getRes());
 			edtValue.setTextColor(item.getColor());
 		}
@@ -140,7 +137,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		bLeft = (ButtonIcon)findViewById(R.id.btnLeft);
 		bCenter = (ButtonIcon)findViewById(R.id.btnCenter);
 		bRight = (ButtonIcon)findViewById(R.id.btnRight);
-		bCOlor = (ButtonIcon)findViewById(R.id.btnColor);
+		bColor = (ButtonIcon)findViewById(R.id.btnColor);
 		
 		tvwFont = (TextView)findViewById(R.id.btnFontChange);
 		bFontSizeAdd = (ButtonIcon)findViewById(R.id.btnFontSizeAdd);
@@ -161,7 +158,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		typeface = Typeface.createFromAsset(mActivity.getAssets(),listFonts.get(indexDefaultFont));
 		edtValue.setTypeface(typeface);
 		
-		tvwFont.setText((indexDefaultFont + 1) + ". " + listFonts.get(indexDefaultFont).replace(folder1+"/", "").replace(".ttf", "").replace(".otf",""));
+		tvwFont.setText((indexDefaultFont + 1) + ". " + listFonts.get(indexDefaultFont).replace(FOLDER_FONTS+"/", "").replace(".ttf", "").replace(".otf",""));
 
 		btnOk.setOnClickListener(this);
 		btnClear.setOnClickListener(this);
@@ -173,7 +170,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		bLeft.setOnClickListener(this);
 		bCenter.setOnClickListener(this);
 		bRight.setOnClickListener(this);
-		bCOlor.setOnClickListener(this);
+		bColor.setOnClickListener(this);
 		bFontChangeAdd.setOnClickListener(this);
 		bFontChangeSub.setOnClickListener(this);
 		bFontSizeAdd.setOnClickListener(this);
@@ -182,8 +179,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 		btnOk.setText(btnOk.getText().toString().toUpperCase(Locale.US));
 		btnClear.setText(btnClear.getText().toString().toUpperCase(Locale.US));
 		
-		boolean check = false;
-		check = pref.getBoolean(KEY_SHADOW_COLLAGE, false);
+		boolean check = pref.getBoolean(KEY_SHADOW_COLLAGE, false);
 		
 		// Registered before setChecked so the stored state applies the shadow layer. setChecked
 		// only fires this listener when the state changes.
@@ -226,7 +222,6 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 				// dismiss also saves the text. After a failure the dialog stays open.
 				dismiss();
 				
-			} catch (NullPointerException e) {
 			} catch (Exception e) {}
 			edtValue.setFocusable(true);
 			edtValue.setFocusableInTouchMode(true);
@@ -265,7 +260,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 			edtValue.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 		}
 		
-		if (v.equals(bCOlor)) {
+		if (v.equals(bColor)) {
 			new Dialog_ColorPicker(mActivity,new Dialog_ColorPicker.ReadyListener() {
 
 				@Override
@@ -308,7 +303,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 			String name = listFonts.get(indexDefaultFont);
 			typeface = Typeface.createFromAsset(mActivity.getAssets(), name);
 			edtValue.setTypeface(typeface);
-			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(folder1 + "/", "").replace(".ttf", "").replace(".otf", ""));
+			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(FOLDER_FONTS + "/", "").replace(".ttf", "").replace(".otf", ""));
 		}
 		
 		if (v.equals(bFontChangeSub)) {
@@ -321,7 +316,7 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 			String name = listFonts.get(indexDefaultFont);
 			typeface = Typeface.createFromAsset(mActivity.getAssets(), name);
 			edtValue.setTypeface(typeface);
-			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(folder1 + "/", "").replace(".ttf", "").replace(".otf", ""));
+			tvwFont.setText((indexDefaultFont + 1) + ". " + name.replace(FOLDER_FONTS + "/", "").replace(".ttf", "").replace(".otf", ""));
 		}
 	}
 	
@@ -330,19 +325,19 @@ public class Dialog_MessageCustome extends Dialog implements android.view.View.O
 	 * sorted by file name ignoring case, and the start index is set to Wisdom.otf.
 	 */
 	private void GetListFont() {
-		String[] s1 = getList(folder1);
+		String[] s1 = getList(FOLDER_FONTS);
 
 		for (int i = 0; i < s1.length; i++) {
 			String string = s1[i];
 			if (!string.contains("tahoma")) {
-				listFonts.add(folder1 + "/" + string);
+				listFonts.add(FOLDER_FONTS + "/" + string);
 			}
 		}
 		
 		Collections.sort(listFonts, new Comparator<String>() {
 			@Override
 			public int compare(String s1, String s2) {
-				return s1.replace(folder1 + "/", "").compareToIgnoreCase(s2.replace(folder1 + "/", ""));
+				return s1.replace(FOLDER_FONTS + "/", "").compareToIgnoreCase(s2.replace(FOLDER_FONTS + "/", ""));
 			}
 		});
 		

@@ -27,18 +27,18 @@ public class Dialog_SettingCam extends Dialog {
 
 	private ReadyListener readyListener;
 
-	public Dialog_SettingCam(Activity macti, ReadyListener readyListener) {
-		super(macti, R.style.DialogTheme);
-		this.mActivity = macti;
+	public Dialog_SettingCam(Activity mActivity, ReadyListener readyListener) {
+		super(mActivity, R.style.DialogTheme);
+		this.mActivity = mActivity;
 		this.readyListener = readyListener;
 	}
 
 	/**
 	 * With this constructor readyListener stays null, so OK only dismisses the dialog.
 	 */
-	public Dialog_SettingCam(Activity macti) {
-		super(macti, R.style.DialogTheme);
-		this.mActivity = macti;
+	public Dialog_SettingCam(Activity mActivity) {
+		super(mActivity, R.style.DialogTheme);
+		this.mActivity = mActivity;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 public class TimeConvest {
 	/** The date in the device's date format. */
-	public static String getTImeString(Context mContext, Calendar calendar) {
+	public static String getTimeString(Context mContext, Calendar calendar) {
 		return DateFormat.getDateFormat(mContext).format(calendar.getTime());
 	}
 }

@@ -94,7 +94,7 @@ public class MainActivityFuns {
 				@Override
 				public void onClick(View v) {
 					InstallFuns funs = new InstallFuns(mActivity);
-					funs.goTOAppGP(app.getPackageName(), app.getPackageId());
+					funs.goToAppGP(app.getPackageName(), app.getPackageId());
 				}
 			});
 		}
@@ -124,7 +124,7 @@ public class MainActivityFuns {
 			final int ID_REVIEW = 6;
 			final int ID_FEEDBACK = 1;
 			final int ID_MOREAPP = 3;
-			final int ID_UPdate = 5;
+			final int ID_UPDATE = 5;
 
 			menu = new QuickAction(mActivity, 1);
 
@@ -134,7 +134,7 @@ public class MainActivityFuns {
 					R.drawable.min_moreapp);
 			ActionItem about = new ActionItem(ID_INFO, R.string.About,
 					R.drawable.min_home);
-			ActionItem update = new ActionItem(ID_UPdate, R.string.Update,
+			ActionItem update = new ActionItem(ID_UPDATE, R.string.Update,
 					R.drawable.min_update);
 			ActionItem review = new ActionItem(ID_REVIEW, R.string.Review,
 					R.drawable.min_review);
@@ -181,7 +181,7 @@ public class MainActivityFuns {
 						CommonStore.gotoDetailApp(mActivity);
 						break;
 
-					case ID_UPdate:
+					case ID_UPDATE:
 						new Dialog_UpdateApp(mActivity).show();
 						break;
 

@@ -123,13 +123,13 @@ public class AppActivity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Object_AdsApps Item = list.get(position);
-				if (Item.getPackageId().contains(".apk")) {
+				Object_AdsApps item = list.get(position);
+				if (item.getPackageId().contains(".apk")) {
 					String folder = Environment.getExternalStorageDirectory() + "/Android/files/";
-					new DownloadControl().startDownload(AppActivity.this, Item.getPackageId(), folder,
+					new DownloadControl().startDownload(AppActivity.this, item.getPackageId(), folder,
 							AppActivity.class.getCanonicalName());
 				} else {
-					new InstallFuns(AppActivity.this).goTOAppGP(Item.getPackageName(), Item.getPackageId());
+					new InstallFuns(AppActivity.this).goToAppGP(item.getPackageName(), item.getPackageId());
 				}
 			}
 		});
@@ -175,13 +175,13 @@ public class AppActivity extends Activity {
 			} else {
 				mViewHolder = (ViewHolder) convertView.getTag();
 			}
-			Object_AdsApps Item = list.get(position);
-			Picasso.with(AppActivity.this.getBaseContext()).load(Item.getIconUrl()).priority(Picasso.Priority.LOW)
+			Object_AdsApps item = list.get(position);
+			Picasso.with(AppActivity.this.getBaseContext()).load(item.getIconUrl()).priority(Picasso.Priority.LOW)
 					.error(R.drawable.bgimgloaderor2).placeholder(R.drawable.bg_loadingimage_green)
 					.into(mViewHolder.imgIcon);
-			mViewHolder.tvwName.setText(Item.getName1());
-			boolean isInstall = InstallFuns.isInstalled(AppActivity.this, Item.getPackageName());
-			if (Item.getPriority() >= 2 && !isInstall) {
+			mViewHolder.tvwName.setText(item.getName1());
+			boolean isInstall = InstallFuns.isInstalled(AppActivity.this, item.getPackageName());
+			if (item.getPriority() >= 2 && !isInstall) {
 				mViewHolder.view.setVisibility(View.VISIBLE);
 				mViewHolder.tvwName.setTextColor(Color.parseColor("#3060b3"));
 				mViewHolder.imgSTT.setBackgroundResource(R.drawable.ico_hot);

@@ -10,7 +10,7 @@ import org.lasque.tusdk.impl.activity.TuFragment;
  * The launcher: shows the camera screen and hands the back press to it.
  */
 public class CameraActivity extends Activity {
-	public static boolean isFisrtStart = true;
+	public static boolean isFirstStart = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
@@ -104,21 +103,19 @@ public class CameraComponentSimple extends SimpleBase implements
 	@Override
 	public boolean onTuCameraFragmentCapturedAsync(
 			final TuCameraFragment fragment, TuSdkResult result) {
-		Bitmap origil = result.image;
+		Bitmap original = result.image;
 		if (CustomCameraFragment.imgOverlay != null) {
 			if (CustomCameraFragment.imgOverlay.getVisibility() == View.VISIBLE
 					&& CustomCameraFragment.imgOverlay.getDrawable() != null) {
-				Drawable drnabale = CustomCameraFragment.imgOverlay.getDrawable();
-				Bitmap bmMerger = ((BitmapDrawable) drnabale).getBitmap();
+				Bitmap bmMerger = ((BitmapDrawable) CustomCameraFragment.imgOverlay.getDrawable()).getBitmap();
 				int rotate = result.imageOrientation.getDegree();
 				if (rotate != 90) {
 					bmMerger = PCollageFuns.rotate(mActivity, bmMerger,
 							rotate - 90);
 				}
-				bmMerger = BITMAP_RESIZER(bmMerger, origil.getWidth(),
-						origil.getHeight());
-				BitmapMergerTask tauk = new BitmapMergerTask();
-				tauk.setBaseBitmap(origil)
+				bmMerger = BITMAP_RESIZER(bmMerger, original.getWidth(),
+						original.getHeight());
+				new BitmapMergerTask().setBaseBitmap(original)
 						.setMergeBitmap(bmMerger)
 						.setMergeListener(
 								new BitmapMergerTask.OnMergeListener() {
@@ -137,30 +134,30 @@ public class CameraComponentSimple extends SimpleBase implements
 						.setScale(1.f).merge();
 			} else {
 				float size = getSize(fragment);
-				origil = BITMAP_RESIZER(origil, (origil.getWidth() * size),
-						(origil.getHeight() * size));
-				savePhoto(fragment, origil);
+				original = BITMAP_RESIZER(original, (original.getWidth() * size),
+						(original.getHeight() * size));
+				savePhoto(fragment, original);
 			}
 		} else {
 			float size = getSize(fragment);
-			origil = BITMAP_RESIZER(origil, (origil.getWidth() * size),
-					(origil.getHeight() * size));
-			savePhoto(fragment, origil);
+			original = BITMAP_RESIZER(original, (original.getWidth() * size),
+					(original.getHeight() * size));
+			savePhoto(fragment, original);
 		}
 		return false;
 	}
 
-	private void savePhoto(final TuCameraFragment fragment, final Bitmap origil) {
-		final Uri r = new PCollageFuns().saveToSdCard(fragment.getActivity(),
+	private void savePhoto(final TuCameraFragment fragment, final Bitmap original) {
+		final Uri uri = new PCollageFuns().saveToSdCard(fragment.getActivity(),
 				Constant.FOLDERSDCARDIMAGE, "", PCollageFuns.getfileName(),
-				origil, null);
+				original, null);
 
 		fragment.getCamera().resumeCameraCapture();
 		fragment.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (CustomCameraFragment.btnGallery != null) {
-					Picasso.with(mActivity).load(r)
+					Picasso.with(mActivity).load(uri)
 							.resizeDimen(com.atc.libgrid.R.dimen.topbar_h, com.atc.libgrid.R.dimen.topbar_h)
 							.centerCrop().into(CustomCameraFragment.btnGallery);
 				}

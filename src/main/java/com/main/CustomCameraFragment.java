@@ -71,8 +71,7 @@ public class CustomCameraFragment extends TuCameraFragment {
     public void onResume() {
         // The stored class key is reset to an empty string every time the camera comes back to the
         // front, before the base class resumes.
-        SPref s = new SPref(getActivity());
-        s.set(ComonApp.KEY_CLASS, "");
+        new SPref(getActivity()).set(ComonApp.KEY_CLASS, "");
         super.onResume();
     }
 
@@ -104,7 +103,6 @@ public class CustomCameraFragment extends TuCameraFragment {
         filterBar = (TuCameraFilterView) getViewById(org.lasque.tusdk.R.id.lsq_group_filter_view);
         vfGroup = (ViewFlipper) view.findViewById(com.atc.libgrid.R.id.viewFlipper1);
         btnGallery = (TuSdkImageButton) view.findViewById(com.dormeza.hdcameraeditor.R.id.lsq_gallery);
-        TuSdkImageButton btnGallery = (TuSdkImageButton) view.findViewById(com.dormeza.hdcameraeditor.R.id.lsq_gallery);
         btnGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,8 +110,8 @@ public class CustomCameraFragment extends TuCameraFragment {
                 startActivity(myIntent);
             }
         });
-        TuSdkImageButton btnFilter1 = (TuSdkImageButton) getViewById(org.lasque.tusdk.R.id.lsq_filterButton);
-        btnFilter1.setOnClickListener(new View.OnClickListener() {
+        TuSdkImageButton btnFilter = (TuSdkImageButton) getViewById(org.lasque.tusdk.R.id.lsq_filterButton);
+        btnFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 filterBar.showGroupView();
@@ -121,8 +119,8 @@ public class CustomCameraFragment extends TuCameraFragment {
             }
         });
 
-        TuSdkImageButton btnFilter2 = (TuSdkImageButton) view.findViewById(com.dormeza.hdcameraeditor.R.id.lsq_overlayButton);
-        btnFilter2.setOnClickListener(new View.OnClickListener() {
+        TuSdkImageButton btnOverlay = (TuSdkImageButton) view.findViewById(com.dormeza.hdcameraeditor.R.id.lsq_overlayButton);
+        btnOverlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 filterBar.showGroupView();
@@ -140,31 +138,31 @@ public class CustomCameraFragment extends TuCameraFragment {
                         public void onItemClick(AdapterView<?> adapterView, View itemView, int position, long l) {
                             // The spinner is hidden on both success and error so it never stays
                             // visible after a finished load.
-                            final ProgressBar p = (ProgressBar) view.findViewById(com.atc.libgrid.R.id.progressBar1);
+                            final ProgressBar progressBar = (ProgressBar) view.findViewById(com.atc.libgrid.R.id.progressBar1);
                             // Position 0 only ever clears the overlay. Tapping the currently
                             // selected item again also clears it, so a second tap toggles the
                             // overlay off.
                             if (position == 0 || overlayIndex == position) {
-                                p.setVisibility(View.GONE);
+                                progressBar.setVisibility(View.GONE);
                                 imgOverlay.setVisibility(View.GONE);
                                 overlayIndex = -1;
                             } else {
                                 // The index is recorded before the image arrives, so tapping the
                                 // same item while it loads hides it again.
                                 overlayIndex = position;
-                                p.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.VISIBLE);
                                 imgOverlay.setVisibility(View.VISIBLE);
                                 Picasso.with(mActivity).load(listOverlay.get(position).getUrlFull())
                                         .into(imgOverlay, new Callback() {
 
                                             @Override
                                             public void onSuccess() {
-                                                p.setVisibility(View.GONE);
+                                                progressBar.setVisibility(View.GONE);
                                             }
 
                                             @Override
                                             public void onError() {
-                                                p.setVisibility(View.GONE);
+                                                progressBar.setVisibility(View.GONE);
                                             }
                                         });
                             }
@@ -209,13 +207,13 @@ public class CustomCameraFragment extends TuCameraFragment {
                     ActionItem moreapp = new ActionItem(3, com.multiphoto.R.string.MoreApp, com.atc.libgrid.R.drawable.min_moreapp);
                     ActionItem rate = new ActionItem(6, com.multiphoto.R.string.Review, com.atc.libgrid.R.drawable.min_review);
                     ActionItem setting = new ActionItem(1, "Setting", com.atc.libgrid.R.drawable.min_setting);
-                    ActionItem PrivacyPolicy = new ActionItem(7, com.multiphoto.R.string.PrivacyPolicy, com.atc.libgrid.R.drawable.min_policy);
+                    ActionItem privacy = new ActionItem(7, com.multiphoto.R.string.PrivacyPolicy, com.atc.libgrid.R.drawable.min_policy);
 
 
                     menu.addActionItem(rate);
                     menu.addActionItem(moreapp);
                     menu.addActionItem(setting);
-                    menu.addActionItem(PrivacyPolicy);
+                    menu.addActionItem(privacy);
 
                     menu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
                         @Override
@@ -304,7 +302,7 @@ public class CustomCameraFragment extends TuCameraFragment {
                         mActivity.finish();
                         // The flag is cleared on confirmed exit, so the next CameraActivity start
                         // is not treated as the first.
-                        CameraActivity.isFisrtStart = false;
+                        CameraActivity.isFirstStart = false;
                     }
 
 
@@ -364,17 +362,17 @@ public class CustomCameraFragment extends TuCameraFragment {
         }
 
         @Override
-        public View getView(final int position, View co, ViewGroup parent) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             final ViewHolder holder;
-            if (co == null) {
+            if (convertView == null) {
                 LayoutInflater mInflater = mActivity.getLayoutInflater();
-                co = mInflater.inflate(com.dormeza.hdcameraeditor.R.layout.item_overlay, parent, false);
+                convertView = mInflater.inflate(com.dormeza.hdcameraeditor.R.layout.item_overlay, parent, false);
                 holder = new ViewHolder();
-                assert co != null;
-                holder.imageView = (ImageView) co.findViewById(com.dormeza.hdcameraeditor.R.id.img);
-                co.setTag(holder);
+                assert convertView != null;
+                holder.imageView = (ImageView) convertView.findViewById(com.dormeza.hdcameraeditor.R.id.img);
+                convertView.setTag(holder);
             } else {
-                holder = (ViewHolder) co.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
             final Object_Photo photo = listPhoto.get(position);
@@ -387,7 +385,6 @@ public class CustomCameraFragment extends TuCameraFragment {
                 url = photo.getUrlThumlAT();
             }
 
-            final ViewHolder holderCopy = holder;
             Picasso.with(mActivity)
                     .load(url)
                     .placeholder(com.dormeza.hdcameraeditor.R.drawable.progress_animation)
@@ -423,10 +420,10 @@ public class CustomCameraFragment extends TuCameraFragment {
                                     .placeholder(com.dormeza.hdcameraeditor.R.drawable.progress_animation)
                                     .resize(w_item, w_item)
                                     .centerInside()
-                                    .into(holderCopy.imageView);
+                                    .into(holder.imageView);
                         }
                     });
-            return co;
+            return convertView;
         }
     }
 

@@ -169,10 +169,7 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 							// The click index is used directly as a position in listFrame, so the
 							// row's items must stay in the same order as CenterBorder.frameList()
 							// returns them.
-							Object_SMS objMess = (Object_SMS) listFrame
-									.get(index);
-							int thisFrameId = objMess.getRes();
-							borderpanel.setBackgroundResource(thisFrameId);
+							borderpanel.setBackgroundResource(listFrame.get(index).getRes());
 							setIsSave(false);
 						}
 					}
@@ -241,15 +238,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 						@Override
 						public void run() {
 
-							{
-								callDialog(getString(R.string.Luxury),
-										Center_Border.luxury());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Luxury),
+									Center_Border.luxury());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -326,15 +321,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Funny),
-										Center_Funny.initFun());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Funny),
+									Center_Funny.initFun());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -465,15 +458,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Autumn),
-										Center_Autumn.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Autumn),
+									Center_Autumn.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -509,15 +500,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Baby),
-										Center_Baby_Dre.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Baby),
+									Center_Baby_Dre.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -571,15 +560,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 						@Override
 						public void run() {
 
-							{
-								callDialog(getString(R.string.Billboard),
-										Center_Billboard.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Billboard),
+									Center_Billboard.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -616,17 +603,15 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 						@Override
 						public void run() {
 
-							{
-								// Face change opens its Baby list first, matching the first button
-								// added below.
-								callDialog(getString(R.string.Baby),
-										Center_Face.initBaby());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							// Face change opens its Baby list first, matching the first button
+							// added below.
+							callDialog(getString(R.string.Baby),
+									Center_Face.initBaby());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -700,15 +685,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Green),
-										Center_Flower.initGreen());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Green),
+									Center_Flower.initGreen());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -837,17 +820,15 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 						@Override
 						public void run() {
 
-							{
-								// Halloween uses a literal title rather than a string resource, so
-								// it is the same in every locale. The dialog and the button below
-								// must keep using the same text.
-								callDialog("Halloween", Center_Halloween.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							// Halloween uses a literal title rather than a string resource, so
+							// it is the same in every locale. The dialog and the button below
+							// must keep using the same text.
+							callDialog("Halloween", Center_Halloween.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -883,15 +864,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Love),
-										Center_Love.initLove());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Love),
+									Center_Love.initLove());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -942,15 +921,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Men),
-										Center_Men.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Men),
+									Center_Men.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -986,15 +963,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Nature),
-										Center_Nature.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Nature),
+									Center_Nature.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -1031,15 +1006,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.School),
-										Center_School.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.School),
+									Center_School.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -1076,15 +1049,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Beach),
-										Center_Sea.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Beach),
+									Center_Sea.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -1121,15 +1092,13 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								callDialog(getString(R.string.Wedding),
-										Center_Wedding.init());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							callDialog(getString(R.string.Wedding),
+									Center_Wedding.init());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
@@ -1169,17 +1138,15 @@ public class PhotoFramesItem_Activity extends IPhotoMaker {
 					PhotoFramesItem_Activity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							{
-								// The Christmas category opens the Vertical list (initA) first,
-								// matching its first button.
-								callDialog(getString(R.string.Vertical),
-										Center_Xmas.initA());
-								Toast.makeText(
-										PhotoFramesItem_Activity.this
-												.getBaseContext(),
-										R.string.SelectAFrames,
-										Toast.LENGTH_LONG).show();
-							}
+							// The Christmas category opens the Vertical list (initA) first,
+							// matching its first button.
+							callDialog(getString(R.string.Vertical),
+									Center_Xmas.initA());
+							Toast.makeText(
+									PhotoFramesItem_Activity.this
+											.getBaseContext(),
+									R.string.SelectAFrames,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}

@@ -181,13 +181,13 @@ public class PhotoFrames_Activity extends Activity {
                         public void onOkDone() {
                             // Falls back to the fixed package name when the app center returns no
                             // tattoo entry. Nothing opens when appCenter itself is null.
-                            String Package = ComonApp.APP_TATTOO;
+                            String packageName = ComonApp.APP_TATTOO;
                             if (CommonStore.appCenter != null) {
                                 Object_MenuApp appCenter = CommonStore.appCenter.getTattooApp(PhotoFrames_Activity.this);
                                 if (appCenter != null)
                                     CommonStore.gotoDetailApp(PhotoFrames_Activity.this, appCenter.getPackageName());
                                 else
-                                    CommonStore.gotoDetailApp(PhotoFrames_Activity.this, Package);
+                                    CommonStore.gotoDetailApp(PhotoFrames_Activity.this, packageName);
                             }
 
                         }
@@ -227,10 +227,10 @@ public class PhotoFrames_Activity extends Activity {
     @SuppressLint("InflateParams")
     public class ImageAdapter extends BaseAdapter {
 
-        private LayoutInflater infalter;
+        private LayoutInflater inflater;
 
         public ImageAdapter(Context context) {
-            infalter = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override
@@ -256,7 +256,7 @@ public class PhotoFrames_Activity extends Activity {
             ViewHolder vh = null;
             // Views are inflated once and reused through the ViewHolder tag.
             if (convertView == null) {
-                convertView = infalter.inflate(R.layout.item_frames, null);
+                convertView = inflater.inflate(R.layout.item_frames, null);
                 vh = new ViewHolder();
                 vh.imageView = (ImageView) convertView.findViewById(R.id.img);
                 vh.tvwName = (TextView) convertView.findViewById(com.atc.libgrid.R.id.name);
@@ -429,9 +429,9 @@ public class PhotoFrames_Activity extends Activity {
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[] { pickIntent });
             startActivityForResult(chooserIntent, 180);
         } else if (position == 190) {
-            Intent Object_PhotoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            Object_PhotoPickerIntent.setType("image/*");
-            Object_PhotoPickerIntent.putExtra("crop", "true");
+            Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            photoPickerIntent.setType("image/*");
+            photoPickerIntent.putExtra("crop", "true");
 
             // The cropped image is written to temp.jpg, so any old copy is removed first. The
             // folder is created and the empty file made ready before the picker opens. A failure
@@ -445,9 +445,9 @@ public class PhotoFrames_Activity extends Activity {
             } catch (IOException e1) {
             }
             Uri outPutfileUri = Uri.fromFile(file);
-            Object_PhotoPickerIntent.putExtra(MediaStore.EXTRA_OUTPUT, outPutfileUri);
-            Object_PhotoPickerIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG);
-            startActivityForResult(Object_PhotoPickerIntent, 190);
+            photoPickerIntent.putExtra(MediaStore.EXTRA_OUTPUT, outPutfileUri);
+            photoPickerIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG);
+            startActivityForResult(photoPickerIntent, 190);
         } else {
             Intent multiIntent = new Intent(this, MultiPhotoActivity.class);
             multiIntent.setAction(ComonApp.ACTION_MULTIPLE_PICK);

@@ -44,7 +44,7 @@ public class CameraTest {
 		picture = writeImage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg"), 200, 150,
 				0x808080);
 		System.setProperty(TuCameraFragment.PICTURE_PROPERTY, picture.getPath());
-		CameraActivity.isFisrtStart = true;
+		CameraActivity.isFirstStart = true;
 		delete(new File(Constant.FOLDERSDCARDIMAGE));
 	}
 
@@ -203,7 +203,7 @@ public class CameraTest {
 		activity.onBackPressed();
 		click(latestDialog(), R.id.btnOk);
 		assertTrue(activity.isFinishing());
-		assertFalse(CameraActivity.isFisrtStart);
+		assertFalse(CameraActivity.isFirstStart);
 	}
 
 	@Test
