@@ -31,7 +31,7 @@ public class ComonApp {
 	public static final String ACTION_MULTIPLE_PICK = "at.ACTION_MULTIPLE_PICK";
 	public static final String ACTION_PICK = "at.ACTION_PICK";
 	public static final String IMG_TEMP_FILE = "temp.jpg";
-	public static final String FOLDER_DEFAULT = ("HD Photo");
+	public static final String FOLDER_DEFAULT = "HD Photo";
 	public static final String SHORT_FOLDER = "Store/Pictures/";
 	public static final String defaultCaptionFont = "fonts/Wisdom.otf";
 	public static final int DEFAULT_COUNT_RATE = 70;

@@ -114,99 +114,94 @@ public class MainActivityFuns {
 
 	public static void showMenu(final Activity mActivity, View view,
 			final Dialog_Setting.ReadyListener readyListener) {
-		QuickAction menu = null;
+		// These ids are the switch cases in the click listener, so each one must be distinct.
+		final int ID_INFO = 4;
+		final int ID_SETTINGS = 2;
+		final int ID_PRIVACY = 7;
+		final int ID_REVIEW = 6;
+		final int ID_FEEDBACK = 1;
+		final int ID_MOREAPP = 3;
+		final int ID_UPDATE = 5;
 
-		if (menu == null) {
-			// These ids are the switch cases in the click listener, so each one must be distinct.
-			final int ID_INFO = 4;
-			final int ID_SETTINGS = 2;
-			final int ID_PRIVACY = 7;
-			final int ID_REVIEW = 6;
-			final int ID_FEEDBACK = 1;
-			final int ID_MOREAPP = 3;
-			final int ID_UPDATE = 5;
+		QuickAction menu = new QuickAction(mActivity, 1);
 
-			menu = new QuickAction(mActivity, 1);
+		final String policyUrl = mActivity.getString(R.string.policyUrl);
 
-			final String policyUrl = mActivity.getString(R.string.policyUrl);
+		ActionItem moreapp = new ActionItem(ID_MOREAPP, R.string.MoreApp,
+				R.drawable.min_moreapp);
+		ActionItem about = new ActionItem(ID_INFO, R.string.About,
+				R.drawable.min_home);
+		ActionItem update = new ActionItem(ID_UPDATE, R.string.Update,
+				R.drawable.min_update);
+		ActionItem review = new ActionItem(ID_REVIEW, R.string.Review,
+				R.drawable.min_review);
+		ActionItem setting = new ActionItem(ID_SETTINGS, R.string.Setting,
+				R.drawable.min_setting);
+		ActionItem privacy = new ActionItem(ID_PRIVACY,
+				R.string.PrivacyPolicy, R.drawable.min_policy);
 
-			ActionItem moreapp = new ActionItem(ID_MOREAPP, R.string.MoreApp,
-					R.drawable.min_moreapp);
-			ActionItem about = new ActionItem(ID_INFO, R.string.About,
-					R.drawable.min_home);
-			ActionItem update = new ActionItem(ID_UPDATE, R.string.Update,
-					R.drawable.min_update);
-			ActionItem review = new ActionItem(ID_REVIEW, R.string.Review,
-					R.drawable.min_review);
-			ActionItem setting = new ActionItem(ID_SETTINGS, R.string.Setting,
-					R.drawable.min_setting);
-			ActionItem privacy = new ActionItem(ID_PRIVACY,
-					R.string.PrivacyPolicy, R.drawable.min_policy);
+		// Items appear in the order they are added, so Settings is first and About is always
+		// last.
+		menu.addActionItem(setting);
+		menu.addActionItem(review);
+		menu.addActionItem(update);
+		menu.addActionItem(moreapp);
 
-			// Items appear in the order they are added, so Settings is first and About is always
-			// last.
-			menu.addActionItem(setting);
-			menu.addActionItem(review);
-			menu.addActionItem(update);
-			menu.addActionItem(moreapp);
-
-			// Privacy is listed only when policyUrl is non-empty. The page opened on click comes
-			// from policyUrl2.
-			if (policyUrl != null && !policyUrl.equals("")) {
-				menu.addActionItem(privacy);
-			}
-
-			menu.addActionItem(about);
-
-			// setup the actionItem click listener
-			menu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
-				@Override
-				public void onItemClick(QuickAction source, int pos,
-						int actionId) {
-
-					switch (actionId) {
-					case ID_INFO:
-						new Dialog_AboutUs(mActivity).show();
-						break;
-
-					case ID_SETTINGS:
-						new Dialog_Setting(mActivity, readyListener).show();
-						break;
-
-					case ID_FEEDBACK:
-						SendMail.send(mActivity);
-						break;
-
-					case ID_REVIEW:
-						CommonStore.gotoDetailApp(mActivity);
-						break;
-
-					case ID_UPDATE:
-						new Dialog_UpdateApp(mActivity).show();
-						break;
-
-					case ID_MOREAPP:
-						Intent myIntent2 = new Intent(mActivity,
-								AppActivity.class);
-						mActivity.startActivity(myIntent2);
-
-						break;
-
-					case ID_PRIVACY:
-
-						Intent iurl = new Intent(
-								Intent.ACTION_VIEW,
-								Uri.parse(mActivity
-										.getString(R.string.policyUrl2)));
-						mActivity.startActivity(iurl);
-
-						break;
-
-					}
-				}
-			});
-
+		// Privacy is listed only when policyUrl is non-empty. The page opened on click comes
+		// from policyUrl2.
+		if (policyUrl != null && !policyUrl.equals("")) {
+			menu.addActionItem(privacy);
 		}
+
+		menu.addActionItem(about);
+
+		// setup the actionItem click listener
+		menu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
+			@Override
+			public void onItemClick(QuickAction source, int pos,
+					int actionId) {
+
+				switch (actionId) {
+				case ID_INFO:
+					new Dialog_AboutUs(mActivity).show();
+					break;
+
+				case ID_SETTINGS:
+					new Dialog_Setting(mActivity, readyListener).show();
+					break;
+
+				case ID_FEEDBACK:
+					SendMail.send(mActivity);
+					break;
+
+				case ID_REVIEW:
+					CommonStore.gotoDetailApp(mActivity);
+					break;
+
+				case ID_UPDATE:
+					new Dialog_UpdateApp(mActivity).show();
+					break;
+
+				case ID_MOREAPP:
+					Intent myIntent2 = new Intent(mActivity,
+							AppActivity.class);
+					mActivity.startActivity(myIntent2);
+
+					break;
+
+				case ID_PRIVACY:
+
+					Intent iurl = new Intent(
+							Intent.ACTION_VIEW,
+							Uri.parse(mActivity
+									.getString(R.string.policyUrl2)));
+					mActivity.startActivity(iurl);
+
+					break;
+
+				}
+			}
+		});
 		menu.show(view);
 
 	}

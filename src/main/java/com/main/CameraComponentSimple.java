@@ -48,7 +48,7 @@ public class CameraComponentSimple extends SimpleBase implements
 		option.setComponentClazz(CustomCameraFragment.class);
 		option.setRootViewLayoutId(CustomCameraFragment.getLayoutId());
 
-		CustomCameraFragment.setR(new CustomCameraFragment.ReadyListener() {
+		CustomCameraFragment.setReadyListener(new CustomCameraFragment.ReadyListener() {
 
 			@Override
 			public void setting() {

@@ -85,7 +85,7 @@ public class CustomCameraFragment extends TuCameraFragment {
         super.onDestroy();
     }
 
-    public static void setR(ReadyListener l) {
+    public static void setReadyListener(ReadyListener l) {
         readyListener = l;
     }
 
@@ -199,67 +199,62 @@ public class CustomCameraFragment extends TuCameraFragment {
         lsq_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuickAction menu = null;
-                if (menu == null) {
+                QuickAction menu = new QuickAction(mActivity, 1);
 
-                    menu = new QuickAction(mActivity, 1);
-
-                    ActionItem moreapp = new ActionItem(3, com.multiphoto.R.string.MoreApp, com.atc.libgrid.R.drawable.min_moreapp);
-                    ActionItem rate = new ActionItem(6, com.multiphoto.R.string.Review, com.atc.libgrid.R.drawable.min_review);
-                    ActionItem setting = new ActionItem(1, "Setting", com.atc.libgrid.R.drawable.min_setting);
-                    ActionItem privacy = new ActionItem(7, com.multiphoto.R.string.PrivacyPolicy, com.atc.libgrid.R.drawable.min_policy);
+                ActionItem moreapp = new ActionItem(3, com.multiphoto.R.string.MoreApp, com.atc.libgrid.R.drawable.min_moreapp);
+                ActionItem rate = new ActionItem(6, com.multiphoto.R.string.Review, com.atc.libgrid.R.drawable.min_review);
+                ActionItem setting = new ActionItem(1, "Setting", com.atc.libgrid.R.drawable.min_setting);
+                ActionItem privacy = new ActionItem(7, com.multiphoto.R.string.PrivacyPolicy, com.atc.libgrid.R.drawable.min_policy);
 
 
-                    menu.addActionItem(rate);
-                    menu.addActionItem(moreapp);
-                    menu.addActionItem(setting);
-                    menu.addActionItem(privacy);
+                menu.addActionItem(rate);
+                menu.addActionItem(moreapp);
+                menu.addActionItem(setting);
+                menu.addActionItem(privacy);
 
-                    menu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
-                        @Override
-                        public void onItemClick(QuickAction source, int pos, int actionId) {
-                            // These cases are matched against the ids given to the ActionItems
-                            // above.
-                            switch (actionId) {
-                                case 7:
-                                    Intent iurl = new Intent(Intent.ACTION_VIEW, Uri.parse(mActivity.getString(com.multiphoto.R.string.policyUrl2)));
-                                    mActivity.startActivity(iurl);
-                                    break;
-                                case 6:
-                                    CommonStore.gotoDetailApp(mActivity);
-                                    break;
-                                case 1:
-                                    new Dialog_SettingCam(mActivity, new Dialog_SettingCam.ReadyListener() {
+                menu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
+                    @Override
+                    public void onItemClick(QuickAction source, int pos, int actionId) {
+                        // These cases are matched against the ids given to the ActionItems
+                        // above.
+                        switch (actionId) {
+                            case 7:
+                                Intent iurl = new Intent(Intent.ACTION_VIEW, Uri.parse(mActivity.getString(com.multiphoto.R.string.policyUrl2)));
+                                mActivity.startActivity(iurl);
+                                break;
+                            case 6:
+                                CommonStore.gotoDetailApp(mActivity);
+                                break;
+                            case 1:
+                                new Dialog_SettingCam(mActivity, new Dialog_SettingCam.ReadyListener() {
 
-                                        @Override
-                                        public void onOk() {
-                                            // The listener is static and set through setR. It may
-                                            // not have been set yet, hence the null check.
-                                            if (readyListener != null)
-                                                readyListener.setting();
-                                        }
-                                    }).show();
-                                    break;
-                                case 5:
-                                    new Dialog_UpdateApp(mActivity).show();
-                                    break;
-                                case 2:
-                                    SendMail.send(mActivity);
-                                    break;
-                                case 3:
-                                    final Intent myIntent = new Intent(mActivity, AppActivity.class);
-                                    startActivity(myIntent);
-                                    break;
-                                case 4:
-                                    new Dialog_AboutUs(mActivity).show();
-                                    break;
-                                default:
-                                    break;
-                            }
+                                    @Override
+                                    public void onOk() {
+                                        // The listener is static and set through setReadyListener.
+                                        // It may not have been set yet, hence the null check.
+                                        if (readyListener != null)
+                                            readyListener.setting();
+                                    }
+                                }).show();
+                                break;
+                            case 5:
+                                new Dialog_UpdateApp(mActivity).show();
+                                break;
+                            case 2:
+                                SendMail.send(mActivity);
+                                break;
+                            case 3:
+                                final Intent myIntent = new Intent(mActivity, AppActivity.class);
+                                startActivity(myIntent);
+                                break;
+                            case 4:
+                                new Dialog_AboutUs(mActivity).show();
+                                break;
+                            default:
+                                break;
                         }
-                    });
-
-                }
+                    }
+                });
                 menu.show(v);
             }
         });
