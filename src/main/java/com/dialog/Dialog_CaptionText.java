@@ -276,10 +276,10 @@ public class Dialog_CaptionText extends Dialog implements android.view.View.OnCl
 					mActivity, new DatePickerDialog.OnDateSetListener() {
 
 						@Override
-						public void onDateSet(DatePicker view, int mYear,
+						public void onDateSet(DatePicker view, int year,
 								int month, int day) {
 							// DatePicker months are 0-based, the same as Calendar.set.
-							thisCalendar.set(mYear, month, day);
+							thisCalendar.set(year, month, day);
 							
 							String time = TimeConvest.getTimeString(mActivity, thisCalendar);
 							edtValue.setText(time);
